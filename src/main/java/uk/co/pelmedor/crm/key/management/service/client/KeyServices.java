@@ -41,7 +41,7 @@ public interface KeyServices {
     Call<CertificateData> createCertificateSigningRequest(@Path("certRef") String certRef);
 
     @POST("api/v1/organisation-certificates/store-csr/{label}")
-    Call<CertificateData> storeOrgCertCsr(@Path("label") String label, String csr);
+    Call<CertificateData> storeOrgCertCsr(@Path("label") String label, @Body String csr);
 
     @GET("api/v1/organisation-certificates/csr/{label}")
     Call<CsrData> getCsr(@Path("label") String label);
